@@ -38,6 +38,7 @@ import com.jalbedor.ninecut.R
 import com.jalbedor.ninecut.adapter.ImageFilterAdapter
 import com.jalbedor.ninecut.adapter.ShapeAdapter
 import com.jalbedor.ninecut.adapter.StickyAdapter
+import com.jalbedor.ninecut.adapter.name
 import com.jalbedor.ninecut.databinding.NinecutActivityCreateBinding
 import com.jalbedor.ninecut.dialog.TextInputDialog
 import com.jalbedor.ninecut.show.NineShareActivity

@@ -2,8 +2,9 @@ package com.jalbedor.ninecut.set
 
 import android.content.Intent
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
-import com.jalbedor.baselibrary.utils.CommonUtils
+import com.jalbedor.login.ui.utils.LoginUtils
 import com.jalbedor.lib.utils.HelpUtils
 import com.jalbedor.module.base.SMActivity
 import com.jalbedor.module.base.sm.ADConstant
@@ -17,6 +18,7 @@ import com.xuexiang.xui.utils.StatusBarUtils
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
+@Route(path = "/three/setting")
 class SettingActivity : SMActivity() {
     private val binding by ActivityViewBinding(ActivityNineSetBinding::class.java, this)
 
@@ -52,10 +54,10 @@ class SettingActivity : SMActivity() {
         binding.mainService.setOnClickListener {
             // This and the user agreement entry open the same screen and differ only in the title
             // string passed.
-            CommonUtils.startPrivacyActivity(this, "隐私协议")
+            LoginUtils.startPrivacyActivity(this, "隐私协议")
         }
         binding.userService.setOnClickListener {
-            CommonUtils.startPrivacyActivity(this, "用户协议")
+            LoginUtils.startPrivacyActivity(this, "用户协议")
         }
         binding.mainDelete.setOnClickListener {
             // The lambda passed to the dialog does the account deletion; its emitted 0 is ignored
