@@ -9,13 +9,13 @@ object ThreadUtils {
 
     /**
      * Runs background on a new worker thread, then onMain on the main thread with its result.
-     * An exception in background is logged and hands null to onMain.
+     * A failure in background (an exception, or a missing native renderer) is logged and hands null to onMain.
      */
     fun <T> backToMain(background: () -> T, onMain: (T?) -> Unit) {
         Thread {
             val result: T? = try {
                 background()
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 Log.e("ThreadUtils", "background task failed", e)
                 null
             }
