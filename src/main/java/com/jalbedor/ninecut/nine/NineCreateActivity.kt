@@ -112,6 +112,7 @@ class NineCreateActivity : SMActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         loadDate()
+        if (isFinishing) return
         initView()
         createBitmap()
         gpuBitmap()
@@ -586,11 +587,11 @@ class NineCreateActivity : SMActivity() {
         for (index in mTextList.indices) {
             binding.rlHStick.removeView(mTextList[index])
             binding.rlVStick.removeView(mTextList[index])
-            binding.stickViewH.removeAllStickers()
             binding.maskH.visibility = View.GONE
-            binding.stickViewV.removeAllStickers()
             binding.maskV.visibility = View.GONE
         }
+        binding.stickViewH.removeAllStickers()
+        binding.stickViewV.removeAllStickers()
 
         binding.createShowImgV.initImgPositionAndSize()
         binding.createShowImgV.invalidate()
