@@ -32,15 +32,8 @@ class SquarePuzzleView(context: Context, attrs: AttributeSet? = null) : View(con
     private var downX = 0f
     private var downY = 0f
 
-    val pieceCount: Int
-        get() = pieces.size
-
     var handlingPiecePosition = -1
         private set
-
-    fun pieceBitmap(position: Int): Bitmap = pieces[position].bitmap
-    fun pieceRotation(position: Int): Float = pieces[position].rotation
-    fun pieceScale(position: Int): Float = pieces[position].scale
 
     fun addPieces(bitmaps: List<Bitmap>) {
         bitmaps.take(9 - pieces.size).forEach { pieces.add(Piece(it)) }
