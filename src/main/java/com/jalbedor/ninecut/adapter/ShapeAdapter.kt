@@ -1,28 +1,11 @@
 package com.jalbedor.ninecut.adapter
 
 import android.content.Context
-import android.graphics.Color
-import android.widget.ImageView
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.jalbedor.ninecut.R
 
 /**
- * 形状遮罩列表：每项是形状缩略图的资源 id，选中的一项加底色。
+ * 形状遮罩列表：每项是形状缩略图的资源 id，选中的一项加底色，与贴纸列表同样显示。
  */
-class ShapeAdapter(context: Context, data: MutableList<Int>) :
-    BaseQuickAdapter<Int, BaseViewHolder>(R.layout.ninecut_item_check_image, data) {
+class ShapeAdapter(context: Context, data: MutableList<Int>) : StickyAdapter(context, data) {
 
-    private var checkItem = -1
-
-    fun setItemCheck(i: Int) {
-        checkItem = i
-        notifyDataSetChanged()
-    }
-
-    override fun convert(holder: BaseViewHolder, item: Int) {
-        holder.getView<ImageView>(R.id.iv_check_image).setImageResource(item)
-        holder.itemView.setBackgroundColor(
-            if (data.getOrNull(checkItem) == item) Color.parseColor("#33FF0000") else Color.TRANSPARENT)
-    }
+    fun setItemCheck(i: Int) = setCheckItem(i)
 }

@@ -10,7 +10,7 @@ import com.jalbedor.ninecut.R
 /**
  * 贴纸列表：每项是贴纸图的资源 id，选中的一项加底色。
  */
-class StickyAdapter(context: Context, data: MutableList<Int>) :
+open class StickyAdapter(context: Context, data: MutableList<Int>) :
     BaseQuickAdapter<Int, BaseViewHolder>(R.layout.ninecut_item_check_image, data) {
 
     private var checkItem = -1
