@@ -1,11 +1,9 @@
 package com.jalbedor.ninecut.nine
 
-import android.app.Activity
 import android.app.Dialog
-import android.content.Context
-import android.content.ContextWrapper
 import android.content.DialogInterface
 
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
 
 /**
@@ -14,10 +12,6 @@ import com.blankj.utilcode.util.KeyboardUtils
  */
 object ShowInputDismissListener : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface) {
-        var context: Context = (dialog as Dialog).context
-        while (context !is Activity) {
-            context = (context as ContextWrapper).baseContext
-        }
-        KeyboardUtils.hideSoftInput(context)
+        KeyboardUtils.hideSoftInput(ActivityUtils.getActivityByContext((dialog as Dialog).context)!!)
     }
 }
