@@ -7,8 +7,7 @@ import com.jalbedor.ninecut.R
 import com.jalbedor.ninecut.dialog.ExitDialog
 
 /**
- * Cancel only closes the dialog. OK finishes the activity held by owner without dismissing the
- * dialog first.
+ * Cancel only closes the dialog. OK closes it and finishes the activity held by owner.
  */
 class ExitConfirmListener(private val owner: InitViewClickListener,private val exitDialog:ExitDialog): ExitDialog.OnConfirmListener {
     override fun onClick(v: View) {
@@ -17,6 +16,7 @@ class ExitConfirmListener(private val owner: InitViewClickListener,private val e
                 exitDialog.dismiss()
             }
             R.id.ok -> {
+                exitDialog.dismiss()
                 owner.activity.finish()
                 TagUtils.tryUp("切图取消")
 

@@ -131,7 +131,7 @@ class NineCreateActivity : SMActivity() {
             tempFile = File(path, "temp.png")
             try {
                 this.contentResolver.openInputStream(data).use {
-                    FileIOUtils.writeFileFromIS(tempFile, it)
+                    check(FileIOUtils.writeFileFromIS(tempFile, it))
                 }
             } catch (e: Exception) {
                 ToastUtils.showShort("选择图片无效")

@@ -26,6 +26,7 @@ object NineCutUtil {
      */
     private fun sendUpImage(mBitmap: Bitmap?, type: Int): List<String> {
         val picPaths = ArrayList<String>()
+        val tilePaths = ArrayList<String>()
         // Each saved file takes the next lower letter. For type 9 the end image is Z, tiles from
         // bottom-right to top-left are Y..Q, and the start image is P. Names then sort start,
         // tiles row by row, end.
@@ -87,6 +88,7 @@ object NineCutUtil {
                         if (fileData != null) {
                             Utils.getApp().contentResolver.openOutputStream(fileData.uri).use { out -> viewData.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) }
                             picPaths.add(fileData.uri.path ?: "")
+                            tilePaths.add(0, fileData.uri.path ?: "")
                         }
                     }
 
@@ -114,9 +116,8 @@ object NineCutUtil {
         picPaths.reverse()
         ImageUtils.sendUpImage(picPaths.toTypedArray())
 
-        // Drops the start and end images, leaving tiles top-left first; this relies on both having
-        // been added. A null bitmap gives an empty list.
-        return picPaths.subList(1, picPaths.size - 1)
+        // The tiles alone, top-left first. A null bitmap or no folder gives an empty list.
+        return tilePaths
 
     }
 
@@ -127,7 +128,7 @@ object NineCutUtil {
         if (uri != null) {
             try {
                 // A null uri, an undecodable stream or any exception yields an empty list.
-                val bitmap = BitmapFactory.decodeStream(Utils.getApp().contentResolver.openInputStream(uri))
+                val bitmap = Utils.getApp().contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
 
                 picPaths.addAll(sendUpImage(bitmap, 9))
 

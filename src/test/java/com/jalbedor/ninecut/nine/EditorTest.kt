@@ -25,6 +25,7 @@ import com.jalbedor.ninecut.adapter.ImageFilterAdapter
 import com.jalbedor.ninecut.dialog.ExitDialog
 import com.jalbedor.ninecut.dialog.TextInputDialog
 import com.jalbedor.ninecut.show.NineShareActivity
+import com.jalbedor.ninecut.utils.NineCutUtil
 import com.jalbedor.ninecut.view.TextStickerView
 import com.xiaopo.flying.sticker.StickerView
 import jp.co.cyberagent.android.gpuimage.GPUImage
@@ -88,6 +89,10 @@ class EditorTest {
         // utilcodex's ToastUtils puts its text in the toast's own view.
         assertEquals("选择图片无效", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
         assertTrue(bad.isFinishing)
+        // A picture that cannot be copied into the work file finishes the same way.
+        val temp = File(SMPathUtils.base, "temp.png").apply { mkdirs() }
+        assertTrue(open().isFinishing)
+        temp.delete()
 
         val pic = picture(600, 400)
         val a = open(pic)
@@ -113,6 +118,8 @@ class EditorTest {
     @Test
     fun cut() {
         val dir = File(Environment.getExternalStorageDirectory(), "DCIM/九宫格切图")
+        // With no DCIM folder nothing can be saved, and the cut gives no tiles.
+        assertEquals(emptyList<String>(), NineCutUtil.cut4(picture(300, 300).let { BitmapFactory.decodeFile(it.path) }))
         dir.parentFile!!.mkdirs()
         for ((mode, regions) in listOf(R.id.radio_9 to (0..8).toList(), R.id.radio_3 to listOf(3, 4, 5))) {
             val a = open()
