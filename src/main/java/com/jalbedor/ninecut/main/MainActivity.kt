@@ -28,7 +28,7 @@ import com.jalbedor.ninecut.history.NineHistoryActivity
 import com.jalbedor.ninecut.nine.NineCreateActivity
 import com.jalbedor.ninecut.nine.NinePuzzledActivity
 import com.jalbedor.ninecut.show.NineShareActivity
-import com.jalbedor.ninecut.utils.BitmapUtisl
+import com.jalbedor.ninecut.utils.BitmapUtils
 import com.jalbedor.ninecut.utils.NineCutUtil
 import com.jalbedor.sm_fl.activity.HomaMainActivity
 import com.xuexiang.xui.utils.StatusBarUtils
@@ -160,7 +160,7 @@ class MainActivity : SMActivity() {
             // tapped image. The cast throws ClassCastException if that resource does not load as a
             // BitmapDrawable.
             val drawable = resources.getDrawable(list[i]) as BitmapDrawable
-            BitmapUtisl.saveImageToGallery(mContext, drawable.bitmap)
+            BitmapUtils.saveImageToGallery(mContext, drawable.bitmap)
 
             SmToast.toast("下载成功")
 

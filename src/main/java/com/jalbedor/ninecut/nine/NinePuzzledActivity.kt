@@ -10,7 +10,7 @@ import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.jalbedor.module.base.SMActivity
 import com.jalbedor.module.base.utils.SmToast
 import com.jalbedor.ninecut.databinding.ActivityStyleChoseBinding
-import com.jalbedor.ninecut.utils.BitmapUtisl
+import com.jalbedor.ninecut.utils.BitmapUtils
 import kotlin.math.max
 
 class NinePuzzledActivity : SMActivity() {
@@ -25,7 +25,7 @@ class NinePuzzledActivity : SMActivity() {
             binding.puzzleView.clearHandling()
             val bitmap = Bitmap.createBitmap(binding.puzzleView.width, binding.puzzleView.width, Bitmap.Config.ARGB_8888)
             binding.puzzleView.draw(Canvas(bitmap))
-            BitmapUtisl.saveImageToGallery(this, bitmap)
+            BitmapUtils.saveImageToGallery(this, bitmap)
             SmToast.toast("保存成功")
         }
         binding.replace.setOnClickListener {

@@ -10,7 +10,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-object BitmapUtisl {
+object BitmapUtils {
     /**
      * Saves the bitmap as "<now in ms>.png" under DCIM/九宫格切图 (the folder NineCutUtil uses) and
      * tells the gallery. Returns the file's path, or null when it cannot be written.
@@ -23,7 +23,7 @@ object BitmapUtisl {
         try {
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         } catch (e: IOException) {
-            Log.e("BitmapUtisl", "save failed: $file", e)
+            Log.e("BitmapUtils", "save failed: $file", e)
             return null
         }
         MediaScannerConnection.scanFile(context ?: Utils.getApp(), arrayOf(file.absolutePath), arrayOf("image/png"), null)
