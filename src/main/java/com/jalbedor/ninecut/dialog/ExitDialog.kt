@@ -28,7 +28,7 @@ class ExitDialog(context: Context) : Dialog(context) {
         msgView.text = msg
     }
 
-    fun setOnConfirmListenerr(listener: OnConfirmListener) {
+    fun setOnConfirmListener(listener: OnConfirmListener) {
         this.listener = listener
     }
 

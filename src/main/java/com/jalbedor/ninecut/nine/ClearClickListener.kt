@@ -11,7 +11,7 @@ class ClearClickListener(val activity: NineCreateActivity) : View.OnClickListene
         activity.mode = 5
         val mExitDialog = ExitDialog(activity)
         mExitDialog.setMsg(activity.resources.getString(R.string.clear_tip))
-        mExitDialog.setOnConfirmListenerr( ClearConfirmListener(this, mExitDialog))
+        mExitDialog.setOnConfirmListener(ClearConfirmListener(this, mExitDialog))
         mExitDialog.show()
     }
 }

@@ -11,7 +11,7 @@ class InitViewClickListener(val activity: NineCreateActivity) : View.OnClickList
     override fun onClick(view: View?) {
         val mExitDialog = ExitDialog(activity)
         mExitDialog.setMsg("确定要退出编辑吗？")
-        mExitDialog.setOnConfirmListenerr(ExitConfirmListener(this, mExitDialog))
+        mExitDialog.setOnConfirmListener(ExitConfirmListener(this, mExitDialog))
         mExitDialog.show()
     }
 }
