@@ -104,9 +104,9 @@ class SettingsTest {
         assertEquals("privacyagreement", type("关于我们"))
         LoginUtils.startPrivacyActivity(null, "用户协议")
         assertNull(shadowOf(a).nextStartedActivity)
-        assertEquals(url("privacy"), LoginUtils.getPrivacyUtl(a, "隐私协议"))
-        assertEquals(url("service"), LoginUtils.getPrivacyUtl(a, "用户协议"))
-        assertEquals(url("vip"), LoginUtils.getPrivacyUtl(a, "会员协议"))
-        assertEquals(url("《用户协议》"), LoginUtils.getPrivacyUtl(a, "《用户协议》"))
+        assertEquals(url("privacy"), LoginUtils.getPrivacyUrl(a, "隐私协议"))
+        assertEquals(url("service"), LoginUtils.getPrivacyUrl(a, "用户协议"))
+        assertEquals(url("vip"), LoginUtils.getPrivacyUrl(a, "会员协议"))
+        assertEquals(url("《用户协议》"), LoginUtils.getPrivacyUrl(a, "《用户协议》"))
     }
 }

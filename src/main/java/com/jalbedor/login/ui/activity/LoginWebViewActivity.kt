@@ -26,6 +26,6 @@ class LoginWebViewActivity : AppCompatActivity() {
         val webView = findViewById<WebView>(R.id.web_view)
         // Keeps the page and its links inside this WebView instead of handing them to a browser.
         webView.webViewClient = WebViewClient()
-        webView.loadUrl(LoginUtils.getPrivacyUtl(this, title))
+        webView.loadUrl(LoginUtils.getPrivacyUrl(this, title))
     }
 }

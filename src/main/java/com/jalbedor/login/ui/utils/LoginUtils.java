@@ -11,9 +11,9 @@ import cn.com.chinatelecom.gateway.lib.encrypt.Base64Utils;
 
 public class LoginUtils {
     /**
-     * A null context returns without launching. url must be non-null because it is searched below.
+     * A null context returns without launching. title must be non-null because it is searched below.
      */
-    public static void startPrivacyActivity(Context context, String url) {
+    public static void startPrivacyActivity(Context context, String title) {
         if (context == null) {
             return;
         }
@@ -22,9 +22,9 @@ public class LoginUtils {
         intent.setClass(context, LoginWebViewActivity.class);
         // This is a substring test, so any text containing a title selects that type. When both
         // titles appear, the user agreement is checked first and wins.
-        if (url.contains("用户协议")) {
+        if (title.contains("用户协议")) {
             intent.putExtra("type", "useryagreement");
-        } else if (url.contains("会员协议")) {
+        } else if (title.contains("会员协议")) {
             intent.putExtra("type", "vipagreement");
         } else {
             intent.putExtra("type", "privacyagreement");
@@ -32,12 +32,12 @@ public class LoginUtils {
         context.startActivity(intent);
     }
 
-    public static String getPrivacyUtl(Context context, String url) {
+    public static String getPrivacyUrl(Context context, String title) {
         StringBuilder s = new StringBuilder();
 
         // Exact match here, unlike the substring test in startPrivacyActivity. Any other value
         // goes into "type=" as given, with no escaping.
-        if ("隐私协议".equals(url)) {
+        if ("隐私协议".equals(title)) {
             s.append("type=privacy");
             s.append("&pkg=");
             s.append(context.getPackageName());
@@ -50,7 +50,7 @@ public class LoginUtils {
             s.append("");
 
 
-        } else if ("用户协议".equals(url)) {
+        } else if ("用户协议".equals(title)) {
 
             s.append("type=service");
             s.append("&pkg=");
@@ -63,7 +63,7 @@ public class LoginUtils {
             s.append("");
 
 
-        } else if ("会员协议".equals(url)) {
+        } else if ("会员协议".equals(title)) {
 
             s.append("type=vip");
             s.append("&pkg=");
@@ -78,7 +78,7 @@ public class LoginUtils {
 
         } else {
             s.append("type=");
-            s.append(url);
+            s.append(title);
             s.append("&pkg=");
             s.append(context.getPackageName());
             s.append("&ch=");
