@@ -53,40 +53,34 @@ object NineCutUtil {
 
         if (mBitmap != null) {
             //行决定 Y，列决定 X，均倒序遍历
-            val viewList = when (type) {
+            val rows = when (type) {
                 3 -> 0 downTo 0
-                4 -> 1 downTo 0
-                6 -> 1 downTo 0
+                4, 6 -> 1 downTo 0
                 else -> 2 downTo 0
             }
-            val vvList = when (type) {
-                3 -> 2 downTo 0
+            val columns = when (type) {
                 4 -> 1 downTo 0
-                6 -> 2 downTo 0
                 else -> 2 downTo 0
             }
 
-            val bitmapWidth = mBitmap.width
-            val bitmapHeight = mBitmap.height
-            val j = when (type) {
-                3, 9 -> 3
-                6 -> 3
-                else -> 2
+            val columnCount = when (type) {
+                4 -> 2
+                else -> 3
             }
             // Example: width 900 with type 9 gives 300, so tile (row 2, col 2) starts at x=600,
             // y=600.
-            val normalL = mBitmap.width / j
+            val side = mBitmap.width / columnCount
 
-            for (row in viewList) {
-                for (col in vvList) {
-                    val viewData = ImagePiece()
+            for (row in rows) {
+                for (col in columns) {
+                    val piece = ImagePiece()
                     // Throws if the tile runs past the bitmap edge.
-                    viewData.bitmap = Bitmap.createBitmap(mBitmap, col * normalL, row * normalL, normalL, normalL)
+                    piece.bitmap = Bitmap.createBitmap(mBitmap, col * side, row * side, side, side)
 
                     if (fileFather != null) {
                         val fileData = fileFather.createFile("image/png", key + "_" + index--)
                         if (fileData != null) {
-                            Utils.getApp().contentResolver.openOutputStream(fileData.uri).use { out -> viewData.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) }
+                            Utils.getApp().contentResolver.openOutputStream(fileData.uri).use { out -> piece.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) }
                             picPaths.add(fileData.uri.path ?: "")
                             tilePaths.add(0, fileData.uri.path ?: "")
                         }
