@@ -89,8 +89,8 @@ class NineCreateActivity : SMActivity() {
 
     private var shapeAdapter: ShapeAdapter? = null
 
-    private val source: MutableList<Int> = ArrayList<Int>()
-    private val src: MutableList<Int> = ArrayList<Int>()
+    private val stickerIds: MutableList<Int> = ArrayList<Int>()
+    private val shapeIds: MutableList<Int> = ArrayList<Int>()
     private var stickAdapter: StickyAdapter? = null
 
     var mode: Int = 1
@@ -106,12 +106,12 @@ class NineCreateActivity : SMActivity() {
     var nowTextStickView: TextStickerView? = null
 
     /**
-     * Order matters: loadDate assigns tempFile, createBitmap reads it and sets imageView and
+     * Order matters: loadData assigns tempFile, createBitmap reads it and sets imageView and
      * mCacheBitmap, and gpuBitmap needs all three.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loadDate()
+        loadData()
         if (isFinishing) return
         initView()
         createBitmap()
@@ -122,8 +122,7 @@ class NineCreateActivity : SMActivity() {
      * The intent must carry a data Uri, because tempFile is only assigned when it does. Also fills
      * the sticker and shape thumbnail lists.
      */
-    private fun loadDate() {
-        val intent = intent
+    private fun loadData() {
         val data = intent.data
         if (data != null) {
             uri = data
@@ -141,41 +140,41 @@ class NineCreateActivity : SMActivity() {
 
         // The list order is the sticker order in StickyAdapter, and a click reads the resource id
         // back by position.
-        source.add(R.mipmap.angle)
-        source.add(R.mipmap.bear)
-        source.add(R.mipmap.bilovw)
-        source.add(R.mipmap.boy)
-        source.add(R.mipmap.buterfly)
-        source.add(R.mipmap.buterflys)
-        source.add(R.mipmap.cake)
-        source.add(R.mipmap.catfoot)
-        source.add(R.mipmap.clockkuang)
-        source.add(R.mipmap.cloud)
-        source.add(R.mipmap.girl)
-        source.add(R.mipmap.glasslove)
-        source.add(R.mipmap.kuang)
-        source.add(R.mipmap.like)
-        source.add(R.mipmap.love)
-        source.add(R.mipmap.memo)
-        source.add(R.mipmap.nico)
-        source.add(R.mipmap.night)
-        source.add(R.mipmap.peng)
-        source.add(R.mipmap.popular)
-        source.add(R.mipmap.qiqiu)
-        source.add(R.mipmap.star)
-        source.add(R.mipmap.summer)
-        source.add(R.mipmap.toggle)
-        source.add(R.mipmap.yingtao)
-        source.add(R.mipmap.yingtaozi)
+        stickerIds.add(R.mipmap.angle)
+        stickerIds.add(R.mipmap.bear)
+        stickerIds.add(R.mipmap.bilovw)
+        stickerIds.add(R.mipmap.boy)
+        stickerIds.add(R.mipmap.buterfly)
+        stickerIds.add(R.mipmap.buterflys)
+        stickerIds.add(R.mipmap.cake)
+        stickerIds.add(R.mipmap.catfoot)
+        stickerIds.add(R.mipmap.clockkuang)
+        stickerIds.add(R.mipmap.cloud)
+        stickerIds.add(R.mipmap.girl)
+        stickerIds.add(R.mipmap.glasslove)
+        stickerIds.add(R.mipmap.kuang)
+        stickerIds.add(R.mipmap.like)
+        stickerIds.add(R.mipmap.love)
+        stickerIds.add(R.mipmap.memo)
+        stickerIds.add(R.mipmap.nico)
+        stickerIds.add(R.mipmap.night)
+        stickerIds.add(R.mipmap.peng)
+        stickerIds.add(R.mipmap.popular)
+        stickerIds.add(R.mipmap.qiqiu)
+        stickerIds.add(R.mipmap.star)
+        stickerIds.add(R.mipmap.summer)
+        stickerIds.add(R.mipmap.toggle)
+        stickerIds.add(R.mipmap.yingtao)
+        stickerIds.add(R.mipmap.yingtaozi)
 
         // The order must match the when(i) in the shape click handler: 0 circle, 1 bear, 2 cat, 3
         // flower, 4 star, 5 xin.
-        src.add(R.mipmap.shape_small_circle)
-        src.add(R.mipmap.shape_small_bear)
-        src.add(R.mipmap.shape_small_cat)
-        src.add(R.mipmap.shape_small_flower)
-        src.add(R.mipmap.shape_small_star)
-        src.add(R.mipmap.shape_small_xin)
+        shapeIds.add(R.mipmap.shape_small_circle)
+        shapeIds.add(R.mipmap.shape_small_bear)
+        shapeIds.add(R.mipmap.shape_small_cat)
+        shapeIds.add(R.mipmap.shape_small_flower)
+        shapeIds.add(R.mipmap.shape_small_star)
+        shapeIds.add(R.mipmap.shape_small_xin)
     }
 
     /**
@@ -235,8 +234,8 @@ class NineCreateActivity : SMActivity() {
                 gpuBitmap=it
             }
             imageView.setImageBitmap(it)
-            ((binding.createSelectList.adapter as ImageFilterAdapter)).checkItem = filter
-            ((binding.createSelectList.adapter as ImageFilterAdapter)).notifyDataSetChanged()
+            (binding.createSelectList.adapter as ImageFilterAdapter).checkItem = filter
+            (binding.createSelectList.adapter as ImageFilterAdapter).notifyDataSetChanged()
         })
     }
 
@@ -283,21 +282,21 @@ class NineCreateActivity : SMActivity() {
         binding.createSelectList.adapter =
             ImageFilterAdapter(tempFile).apply {
                 setOnItemClickListener { adapter, v, i ->
-                    val ii = getItem(i)
-                    switchFilterTo(ii)
-                    TagUtils.tryUp("滤镜:${ii.name}")
+                    val filter = getItem(i)
+                    switchFilterTo(filter)
+                    TagUtils.tryUp("滤镜:${filter.name}")
                 }
             }
 
         //初始化贴纸
         binding.sticks.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        stickAdapter = StickyAdapter(this, source)
+        stickAdapter = StickyAdapter(this, stickerIds)
             .apply {
                 setOnItemClickListener { adapter, view, i ->
                     this@NineCreateActivity.stickAdapter?.setCheckItem(i)
 
-                    // The item data is a drawable resource id taken from source. The sticker goes
+                    // The item data is a drawable resource id taken from stickerIds. The sticker goes
                     // to the stick view paired with the active image.
                     val itemData = adapter.data[i] as Int
                     if (imageView === binding.createShowImgH) {
@@ -318,7 +317,7 @@ class NineCreateActivity : SMActivity() {
         //初始化形状遮罩
         binding.shapeList.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        shapeAdapter = ShapeAdapter(this, src)
+        shapeAdapter = ShapeAdapter(this, shapeIds)
             .apply {
                 setOnItemClickListener { adapter, view, i ->
                     Log.d("itemssss", i.toString())
@@ -337,7 +336,7 @@ class NineCreateActivity : SMActivity() {
             }
         binding.shapeList.adapter = shapeAdapter
 
-        ((binding.createSelectList.adapter as ImageFilterAdapter)).apply {
+        (binding.createSelectList.adapter as ImageFilterAdapter).apply {
             val list: MutableList<GPUImageFilter> = ArrayList()
             list.add(GPUImageOriginalFilter())
             list.add(GPUImageContrastFilter(2.0f))
@@ -418,9 +417,9 @@ class NineCreateActivity : SMActivity() {
     fun setTextColor(colorId: Int) {
         if (nowTextStickView != null) {
             val textStickView = nowTextStickView!!
-            val mInputText1 = textStickView.getmEditText()
-           mInputText=mInputText1
-            mInputText1.setTextColor(resources.getColor(colorId))
+            val editText = textStickView.getmEditText()
+            mInputText = editText
+            editText.setTextColor(resources.getColor(colorId))
             textStickView.setTextColor(resources.getColor(colorId))
             textStickView.invalidate()
         }
@@ -608,10 +607,10 @@ class NineCreateActivity : SMActivity() {
 
         // The square fallback is replaced whenever imageView matches one of the two views.
         // Example: 1284x963 gives a blank 963x963.
-        var bitmaps = gpuBitmap ?: mCacheBitmap
+        val bitmap = gpuBitmap ?: mCacheBitmap
 
-        var saveBitmap = Bitmap.createBitmap(Math.min(bitmaps.width, bitmaps.height),
-            Math.min(bitmaps.width, bitmaps.height),
+        var saveBitmap = Bitmap.createBitmap(Math.min(bitmap.width, bitmap.height),
+            Math.min(bitmap.width, bitmap.height),
             Bitmap.Config.ARGB_8888)
 
 
@@ -629,14 +628,14 @@ class NineCreateActivity : SMActivity() {
         // The 3-tile mode keeps the middle third. With a height of 963: y = 321, height = 321.
         if (binding.radio3.isChecked) {
             saveBitmap =
-                Bitmap.createBitmap(saveBitmap, 0, saveBitmap.height * 1 / 3, saveBitmap.width, saveBitmap.height * 1 / 3)
+                Bitmap.createBitmap(saveBitmap, 0, saveBitmap.height / 3, saveBitmap.width, saveBitmap.height / 3)
 
         }
         // The 6-tile mode keeps the middle two thirds. With a height of 963: y = 963/3/2 = 160,
         // height = 642.
         if (binding.radio6.isChecked) {
             saveBitmap =
-                Bitmap.createBitmap(saveBitmap, 0, saveBitmap.height * 1 / 3 / 2, saveBitmap.width, saveBitmap.height * 2 / 3)
+                Bitmap.createBitmap(saveBitmap, 0, saveBitmap.height / 3 / 2, saveBitmap.width, saveBitmap.height * 2 / 3)
         }
 
 
@@ -652,7 +651,7 @@ class NineCreateActivity : SMActivity() {
         if (isDestroyed) {
             return
         }
-        var loadingDialog = LoadingDialog(this, "裁剪中")
+        val loadingDialog = LoadingDialog(this, "裁剪中")
         loadingDialog.show()
         ThreadUtils.backToMain({
             when (binding.radioSpace.checkedRadioButtonId) {
