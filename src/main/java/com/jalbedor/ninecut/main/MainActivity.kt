@@ -202,7 +202,7 @@ class MainActivity : SMActivity() {
         }
     }
 
-    private fun cupFile(data: Uri) {
+    private fun cutFile(data: Uri) {
 
         val dialog = LoadingDialog(this, "裁剪中")
         dialog.show()

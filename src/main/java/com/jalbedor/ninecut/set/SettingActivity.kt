@@ -47,9 +47,6 @@ class SettingActivity : SMActivity() {
             intent.putExtra("kfNumber", ADConstant.KF_NUMBER)
             startActivity(intent)
         }
-        binding.mainAdSet.setOnClickListener {
-            HelpUtils.startAdSetActivity(this)
-        }
         binding.mainAbout.setOnClickListener(AboutClickListener)
         binding.mainService.setOnClickListener {
             // This and the user agreement entry open the same screen and differ only in the title
@@ -65,8 +62,7 @@ class SettingActivity : SMActivity() {
             val dialog = DeleteMessageDialog(this) {
                 // subscribeOn moves the single emission onto an io thread, so the subscriber below
                 // runs there rather than on the main thread.
-                val observable = Observable.just(0).subscribeOn(Schedulers.io())
-                observable.subscribe {
+                Observable.just(0).subscribeOn(Schedulers.io()).subscribe {
                     ToastUtils.showLong("注销成功")
                 }
             }

@@ -31,7 +31,7 @@ class StartActivity : SplashActivity() {
 
 
     override fun gotoMain() {
-        startActivity(Intent(this@StartActivity, MainActivity::class.java))
+        startActivity(Intent(this, MainActivity::class.java))
     }
 
     override fun initSDK() {
